@@ -1,0 +1,16 @@
+package com.ralbero.sso.order.mapping;
+
+import com.ralbero.sso.crm.member.dto.MemberOrderDTO;
+import com.ralbero.sso.crm.member.vo.MemberOrderVO;
+import com.ralbero.starter.mapstruct.common.BaseMapping;
+
+import org.mapstruct.Mapper;
+import org.mapstruct.ReportingPolicy;
+
+/**
+ * Spring bean converting MemberOrderDTO to MemberOrderVO and back; fields present on only one side
+ * are skipped without warning.
+ */
+@Mapper(componentModel = "spring", unmappedTargetPolicy = ReportingPolicy.IGNORE, unmappedSourcePolicy = ReportingPolicy.IGNORE)
+public interface MemberOrderDTOMapping extends BaseMapping<MemberOrderDTO, MemberOrderVO> {
+}

@@ -22,6 +22,6 @@ public class ResetPasswordSlotValidator implements ConstraintValidator<ResetPass
      */
     @Override
     public boolean isValid(String value, ConstraintValidatorContext constraintValidatorContext) {
-        return false;
+        return value == null || value.matches("\\S{6,20}");
     }
 }

@@ -21,6 +21,6 @@ public class UserCodeValidator implements ConstraintValidator<UserCode, String> 
      */
     @Override
     public boolean isValid(String s, ConstraintValidatorContext constraintValidatorContext) {
-        return false;
+        return s == null || s.matches("\\w{4,20}");
     }
 }

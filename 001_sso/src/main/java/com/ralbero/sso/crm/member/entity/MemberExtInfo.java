@@ -1,0 +1,20 @@
+package com.ralbero.sso.crm.member.entity;
+
+import lombok.Data;
+
+import java.util.Date;
+
+@Data
+public class MemberExtInfo {
+    private String id;
+    private String userId;
+    private String icon;
+    private String webSite;
+    private String qq;
+    private String weibo;
+    private String wechat;
+    private String fb;
+    private String tiktok;
+    private String gender;
+    private Date birthday;
+}

@@ -1,9 +1,21 @@
 package com.ralbero.sso.crm.member.controller;
 
+import cn.hutool.crypto.SecureUtil;
 import com.ralbero.global.common.response.BaseResponse;
+import com.ralbero.sso.crm.mail.constant.MailConstant;
+import com.ralbero.sso.crm.mail.dto.MailDTO;
+import com.ralbero.sso.crm.mail.service.MailService;
+import com.ralbero.sso.crm.member.constant.MemConstrant;
+import com.ralbero.sso.crm.member.dto.MemberDTO;
+import com.ralbero.sso.crm.member.mapping.MemberDTOMapping;
 import com.ralbero.sso.crm.member.response.MemberResp;
+import com.ralbero.sso.crm.member.service.IMemberService;
 import com.ralbero.sso.crm.member.vo.MemberVO;
 
+import java.util.Date;
+
+import javax.annotation.Resource;
+import javax.mail.MessagingException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
@@ -18,6 +30,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.servlet.ModelAndView;
+import org.springframework.web.servlet.support.ServletUriComponentsBuilder;
 
 /**
  * As a RestController, its methods write their return value as the body. The exception is active,
@@ -27,15 +40,48 @@ import org.springframework.web.servlet.ModelAndView;
 @RequestMapping("/crm/member")
 public class MemberController {
 
+    @Resource
+    private IMemberService memberService;
+
+    @Resource
+    private MemberDTOMapping memberDTOMapping;
+
+    @Resource
+    private MailService mailService;
+
     /**
      * 注册新用户
      */
     @PostMapping("register")
-    public BaseResponse<MemberResp> register(@Valid @RequestBody MemberVO memberVO, BindingResult results){
+    public BaseResponse<MemberResp> register(@Valid @RequestBody MemberVO memberVO, BindingResult results, HttpServletRequest req) throws MessagingException {
         // BindingResult must follow the validated body directly, so validation errors land in it
         // instead of failing the request before this method runs.
-        BaseResponse<MemberResp> resp = BaseResponse.ok(new MemberResp());
-        return resp;
+        if (results.hasErrors()) {
+            return BaseResponse.fail(results.getAllErrors().get(0).getDefaultMessage());
+        }
+        MemberDTO byCode = new MemberDTO();
+        byCode.setCode(memberVO.getCode());
+        MemberDTO byEmail = new MemberDTO();
+        byEmail.setEmail(memberVO.getEmail());
+        if (!memberService.find(byCode).isEmpty() || !memberService.find(byEmail).isEmpty()) {
+            return BaseResponse.fail("用户名或邮箱已被注册");
+        }
+
+        MemberDTO memberDTO = memberDTOMapping.targetToSource(memberVO);
+        memberDTO.setCode(memberVO.getCode());
+        memberDTO.setPassword(encryptPassword(memberVO.getPassword()));
+        memberDTO.setValid("0");
+        memberDTO.setRegistDate(new Date());
+        MemberDTO member = memberService.add(memberDTO);
+
+        mailTo(member.getEmail(), "账户激活", MailConstant.MAIL_THYMELEAF_TEMPLATE_PAGE,
+                baseUrl(req) + "/crm/member/active/" + member.getId() + "/" + member.getCode());
+
+        MemberResp memberResp = new MemberResp();
+        memberResp.setId(member.getId());
+        memberResp.setCode(member.getCode());
+        memberResp.setEmail(member.getEmail());
+        return BaseResponse.ok(memberResp);
     }
 
     /**
@@ -43,7 +89,10 @@ public class MemberController {
      */
     @GetMapping("active/{userid}/{code}")
     public ModelAndView active(@PathVariable("userid")String userId, @PathVariable("code")String code, Model model){
-        model.addAttribute("text","账户激活成功");
+        MemberDTO memberDTO = new MemberDTO();
+        memberDTO.setId(userId);
+        memberDTO.setCode(code);
+        model.addAttribute("text", memberService.active(memberDTO).getId() != null ? "账户激活成功" : "账户激活失败");
         // The view gets the Model under the key "t", so the template reaches the message as
         // t.text.
         return new ModelAndView("mail_account_active_resp","t",model);
@@ -70,5 +119,31 @@ public class MemberController {
                                                                 HttpServletResponse res){
         BaseResponse<MemberResp> resp = BaseResponse.ok(new MemberResp());
         return resp;
+    }
+
+    /**
+     * 密码以MD5连续加密PASSWORD_MD5_COUNTER次后保存
+     */
+    private static String encryptPassword(String password) {
+        for (int i = 0; i < MemConstrant.PASSWORD_MD5_COUNTER; i++) {
+            password = SecureUtil.md5(password);
+        }
+        return password;
+    }
+
+    /**
+     * 本服务对外地址，取自请求
+     */
+    private static String baseUrl(HttpServletRequest req) {
+        return ServletUriComponentsBuilder.fromContextPath(req).toUriString();
+    }
+
+    private void mailTo(String email, String subject, String template, String text) throws MessagingException {
+        MailDTO mailDTO = new MailDTO();
+        mailDTO.setTo(new String[]{email});
+        mailDTO.setSubject(subject);
+        mailDTO.setTemplate(template);
+        mailDTO.setText(text);
+        mailService.send(mailDTO);
     }
 }

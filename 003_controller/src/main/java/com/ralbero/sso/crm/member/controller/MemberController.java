@@ -1,5 +1,6 @@
 package com.ralbero.sso.crm.member.controller;
 
+import cn.hutool.core.util.IdUtil;
 import cn.hutool.crypto.SecureUtil;
 import com.ralbero.global.common.response.BaseResponse;
 import com.ralbero.sso.crm.mail.constant.MailConstant;
@@ -11,13 +12,17 @@ import com.ralbero.sso.crm.member.mapping.MemberDTOMapping;
 import com.ralbero.sso.crm.member.response.MemberResp;
 import com.ralbero.sso.crm.member.service.IMemberService;
 import com.ralbero.sso.crm.member.vo.MemberVO;
+import com.ralbero.sso.crm.validCode.dto.ValidCodeLogDTO;
+import com.ralbero.sso.crm.validCode.service.IValidCodeLogService;
 
 import java.util.Date;
+import java.util.List;
 
 import javax.annotation.Resource;
 import javax.mail.MessagingException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 import javax.validation.Valid;
 
 import org.springframework.ui.Model;
@@ -48,6 +53,9 @@ public class MemberController {
 
     @Resource
     private MailService mailService;
+
+    @Resource
+    private IValidCodeLogService validCodeLogService;
 
     /**
      * 注册新用户
@@ -102,11 +110,43 @@ public class MemberController {
      * 忘记密码第一步，即输入账户和验证码
      */
     @PostMapping("resetPassword")
-    public BaseResponse<MemberResp> resetPassword(@Validated(MemberVO.ResetPasswordSetpOne.class) @RequestBody MemberVO memberVO, BindingResult results, HttpServletRequest req){
+    public BaseResponse<MemberResp> resetPassword(@Validated(MemberVO.ResetPasswordSetpOne.class) @RequestBody MemberVO memberVO, BindingResult results, HttpServletRequest req) throws MessagingException {
         // Only ResetPasswordSetpOne constraints are checked here; the second step checks the
         // ResetPassword group.
+        if (results.hasErrors()) {
+            return BaseResponse.fail(results.getAllErrors().get(0).getDefaultMessage());
+        }
+        Object answer = req.getSession().getAttribute("resetPassword");
+        if (answer == null || !memberVO.getValidCode().equalsIgnoreCase(answer.toString())) {
+            return BaseResponse.fail("验证码错误");
+        }
+        MemberDTO byEmail = new MemberDTO();
+        byEmail.setEmail(memberVO.getEmail());
+        List<MemberDTO> members = memberService.find(byEmail);
+        if (members.isEmpty()) {
+            return BaseResponse.fail("账户不存在");
+        }
+
+        String actionCode = IdUtil.simpleUUID();
+        validCodeLogService.add(ValidCodeLogDTO.builder().validKey(actionCode).validCode(members.get(0).getId()).build());
+        mailTo(memberVO.getEmail(), "重置密码", null,
+                baseUrl(req) + "/crm/" + MemConstrant.RESETPASSWORD_URL_PREFIX + "/" + actionCode);
         BaseResponse<MemberResp> resp = BaseResponse.ok(new MemberResp());
         return resp;
+    }
+
+    /**
+     * 重置密码邮件链接：打开重置密码页面，并在会话中记下该actionCode对应的会员
+     */
+    @GetMapping("resetPassword/{actionCode}")
+    public ModelAndView resetPasswordPage(@PathVariable("actionCode") String actionCode, HttpServletRequest req) {
+        List<ValidCodeLogDTO> logs = validCodeLogService.find(ValidCodeLogDTO.builder().validKey(actionCode).build());
+        if (!logs.isEmpty()) {
+            HttpSession session = req.getSession();
+            session.setAttribute(actionCode, logs.get(0).getValidCode());
+            session.setMaxInactiveInterval(MemConstrant.WHEN_RESETPASSWORD_ACTIONCODE_SESSION_TIMEOUT);
+        }
+        return new ModelAndView(MemConstrant.THYMELEAF_TEMPLATE_RESET_PASSWORD_WITH_ACTIONCODE, "valid", !logs.isEmpty());
     }
 
     /**
@@ -117,6 +157,18 @@ public class MemberController {
                                                                 @Validated(MemberVO.ResetPassword.class) @RequestBody MemberVO memberVO,
                                                                 BindingResult result,HttpServletRequest req,
                                                                 HttpServletResponse res){
+        if (result.hasErrors()) {
+            return BaseResponse.fail(result.getAllErrors().get(0).getDefaultMessage());
+        }
+        Object memberId = req.getSession().getAttribute(actionCode);
+        if (memberId == null) {
+            return BaseResponse.fail("链接已失效，请重新找回密码");
+        }
+        MemberDTO member = memberService.queryMemberById(memberId.toString());
+        member.setPassword(encryptPassword(memberVO.getPassword()));
+        if (memberService.resetPassword(member).getId() == null) {
+            return BaseResponse.fail("账户未激活，无法重置密码");
+        }
         BaseResponse<MemberResp> resp = BaseResponse.ok(new MemberResp());
         return resp;
     }

@@ -7,6 +7,7 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
 import com.ralbero.sso.crm.member.constant.MemConstrant;
 import com.ralbero.sso.crm.member.dto.MemberDTO;
+import com.ralbero.sso.crm.member.entity.Member;
 import com.ralbero.sso.crm.member.service.IMemberService;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -129,6 +130,14 @@ class ResetPasswordTest {
         postJson(path, "{\"password\":\"12345\"}").andExpect(jsonPath("$.message").value("密码须为6到20位且不含空白字符"));
         mockMvc.perform(post(path).contentType(MediaType.APPLICATION_JSON).content("{\"password\":\"new-secret\"}"))
                 .andExpect(jsonPath("$.message").value("链接已失效，请重新找回密码"));
+    }
+
+    @Test
+    void inactiveMemberIsRefused() throws Exception {
+        String path = openMailedLink();
+        memberService.lambdaUpdate().eq(Member::getEmail, email).set(Member::getValid, "0").update();
+
+        postJson(path, "{\"password\":\"new-secret\"}").andExpect(jsonPath("$.message").value("账户未激活，无法重置密码"));
     }
 
     @Test

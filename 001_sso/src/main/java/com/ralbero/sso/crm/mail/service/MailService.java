@@ -30,7 +30,7 @@ public class MailService {
 
     public void send(MailDTO mailDTO) throws MessagingException {
         MimeMessage message = mailSender.createMimeMessage();
-        MimeMessageHelper helper = new MimeMessageHelper(message, "UTF-8");
+        MimeMessageHelper helper = new MimeMessageHelper(message);
         helper.setFrom(ObjectUtil.defaultIfNull(mailDTO.getFrom(), from));
         helper.setTo(mailDTO.getTo());
         if (mailDTO.getCc() != null) helper.setCc(mailDTO.getCc());

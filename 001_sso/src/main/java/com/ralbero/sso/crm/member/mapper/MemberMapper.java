@@ -14,8 +14,8 @@ public interface MemberMapper extends BaseMapper<Member> {
     int active(@Param("id") String id, @Param("code") String code);
 
     /**
-     * 重置密码：id与code相符的会员设置新密码
+     * 重置密码：id与code相符且有效的会员设置新密码
      */
-    @Update("update member set password = #{password} where id = #{id} and code = #{code}")
+    @Update("update member set password = #{password} where id = #{id} and code = #{code} and valid = '1'")
     int resetPassword(Member member);
 }

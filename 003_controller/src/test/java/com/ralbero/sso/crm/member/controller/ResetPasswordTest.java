@@ -138,6 +138,11 @@ class ResetPasswordTest {
         memberService.lambdaUpdate().eq(Member::getEmail, email).set(Member::getValid, "0").update();
 
         postJson(path, "{\"password\":\"new-secret\"}").andExpect(jsonPath("$.message").value("账户未激活，无法重置密码"));
+
+        MemberDTO query = new MemberDTO();
+        query.setEmail(email);
+        query.setPassword(hash("old-secret"));
+        assertEquals(email, memberService.queryMember(query).getEmail());
     }
 
     @Test

@@ -99,6 +99,13 @@ class ResetPasswordTest {
         return path;
     }
 
+    private void assertPasswordFindsMember(String password) {
+        MemberDTO query = new MemberDTO();
+        query.setEmail(email);
+        query.setPassword(hash(password));
+        assertEquals(email, memberService.queryMember(query).getEmail());
+    }
+
     @Test
     void captchaImagesKeepTheirAnswerInTheSession() throws Exception {
         assertTrue(captcha("Char", "login").matches("[a-zA-Z0-9]{5}"));
@@ -110,10 +117,7 @@ class ResetPasswordTest {
         String path = openMailedLink();
         postJson(path, "{\"password\":\"new-secret\"}").andExpect(jsonPath("$.code").value(200));
 
-        MemberDTO query = new MemberDTO();
-        query.setEmail(email);
-        query.setPassword(hash("new-secret"));
-        assertEquals(email, memberService.queryMember(query).getEmail());
+        assertPasswordFindsMember("new-secret");
     }
 
     @Test
@@ -139,10 +143,7 @@ class ResetPasswordTest {
 
         postJson(path, "{\"password\":\"new-secret\"}").andExpect(jsonPath("$.message").value("账户未激活，无法重置密码"));
 
-        MemberDTO query = new MemberDTO();
-        query.setEmail(email);
-        query.setPassword(hash("old-secret"));
-        assertEquals(email, memberService.queryMember(query).getEmail());
+        assertPasswordFindsMember("old-secret");
     }
 
     @Test

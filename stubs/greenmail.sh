@@ -6,7 +6,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 smtp_port=$(sed -n 's/^spring.mail.port=//p' 003_controller/src/main/resources/application.properties)
-version=1.6.15
+version=$(sed -n 's:.*<greenmail.version>\(.*\)</greenmail.version>.*:\1:p' pom.xml)
 jar=~/.m2/repository/com/icegreen/greenmail-standalone/$version/greenmail-standalone-$version.jar
 [ -f "$jar" ] || mvn -B -q dependency:get -Dartifact=com.icegreen:greenmail-standalone:$version
 exec java -Dgreenmail.hostname=127.0.0.1 -Dgreenmail.smtp.port="$smtp_port" -Dgreenmail.pop3.port="${POP3_PORT:-3110}" \

@@ -12,6 +12,7 @@ import javax.annotation.Resource;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -53,6 +54,7 @@ class MemberServiceTest {
         assertEquals(added.getId(), memberService.queryMember(probe(null, null, added.getEmail(), null, "hash-1")).getId());
         assertEquals(added.getId(), memberService.queryMember(probe(null, null, null, added.getPhone(), "hash-1")).getId());
         assertNull(memberService.queryMember(probe(null, null, added.getEmail(), null, "wrong")));
+        assertThrows(IllegalArgumentException.class, () -> memberService.queryMember(probe(null, null, null, null, "hash-1")));
         assertEquals(added.getCode(), memberService.queryMemberById(added.getId()).getCode());
     }
 

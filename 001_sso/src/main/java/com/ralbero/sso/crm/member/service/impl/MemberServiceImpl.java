@@ -112,6 +112,8 @@ public class MemberServiceImpl extends ServiceImpl<MemberMapper, Member> impleme
 
         Assert.notNull(memberDTOReq.getPassword(),String.format("%s must be have value!","密码"));
 
+        Assert.isTrue(ObjectUtil.isNotEmpty(memberDTOReq.getEmail()) || ObjectUtil.isNotEmpty(memberDTOReq.getPhone()),String.format("%s must be have value!","邮箱或手机"));
+
         Member member = memberMapping.targetToSource(memberDTOReq);
 
         LambdaQueryWrapper<Member> wrapper = new LambdaQueryWrapper<>();

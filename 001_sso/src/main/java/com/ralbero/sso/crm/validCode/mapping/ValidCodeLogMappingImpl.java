@@ -24,7 +24,13 @@ public class ValidCodeLogMappingImpl implements ValidCodeLogMapping {
         validCodeLogDTO.validKey( source.getValidKey() );
         validCodeLogDTO.validCode( source.getValidCode() );
 
-        return validCodeLogDTO.build();
+        ValidCodeLogDTO target = validCodeLogDTO.build();
+
+        target.setId( source.getId() );
+        target.setCreateTime( source.getCreateTime() );
+        target.setUpdateTime( source.getUpdateTime() );
+
+        return target;
     }
 
     @Override

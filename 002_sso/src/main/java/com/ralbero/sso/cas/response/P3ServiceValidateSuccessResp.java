@@ -11,8 +11,8 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 public class P3ServiceValidateSuccessResp extends P3ServiceValidateResp {
   /**
-   * Unlike the failure element this name has no cas: prefix, so it sits outside that namespace.
+   * Like the failure element this name has the cas: prefix, so it sits in that namespace.
    */
-  @JacksonXmlProperty(localName = "authenticationSuccess")
+  @JacksonXmlProperty(localName = "cas:authenticationSuccess")
   private AuthenticationSuccess authenticationSuccess;
 }

@@ -22,13 +22,13 @@ class P3ServiceValidateRespTest {
         String xml = xmlMapper.writeValueAsString(
                 new P3ServiceValidateSuccessResp(new AuthenticationSuccess("alice", attributes)));
 
-        assertEquals("<serviceResponse xmlns:cas=\"http://www.yale.edu/tp/cas\"><authenticationSuccess>"
+        assertEquals("<cas:serviceResponse xmlns:cas=\"http://www.yale.edu/tp/cas\"><cas:authenticationSuccess>"
                 + "<cas:user>alice</cas:user><cas:attributes>"
                 + "<credentialType>Static Credentials</credentialType><isFromNewLogin>true</isFromNewLogin>"
                 + "<authenticationDate>1000</authenticationDate><authenticationMethod>Static Credentials</authenticationMethod>"
                 + "<successfulAuthenticationHandlers>UsernamePasswordCredential</successfulAuthenticationHandlers>"
                 + "<longTermAuthenticationRequestTokenUsed>false</longTermAuthenticationRequestTokenUsed>"
-                + "</cas:attributes></authenticationSuccess></serviceResponse>", xml);
+                + "</cas:attributes></cas:authenticationSuccess></cas:serviceResponse>", xml);
     }
 
     @Test
@@ -36,8 +36,8 @@ class P3ServiceValidateRespTest {
         String xml = xmlMapper.writeValueAsString(new P3ServiceValidateFailureResp(
                 new AuthenticationFailure(CasConstant.CAS_INVALID_TICKET, "Ticket ST-1 not recognized")));
 
-        assertEquals("<serviceResponse xmlns:cas=\"http://www.yale.edu/tp/cas\">"
+        assertEquals("<cas:serviceResponse xmlns:cas=\"http://www.yale.edu/tp/cas\">"
                 + "<cas:authenticationFailure code=\"INVALID_TICKET\">Ticket ST-1 not recognized</cas:authenticationFailure>"
-                + "</serviceResponse>", xml);
+                + "</cas:serviceResponse>", xml);
     }
 }

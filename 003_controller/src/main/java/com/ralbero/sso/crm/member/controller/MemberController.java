@@ -131,8 +131,7 @@ public class MemberController {
         validCodeLogService.add(ValidCodeLogDTO.builder().validKey(actionCode).validCode(members.get(0).getId()).build());
         mailTo(memberVO.getEmail(), "重置密码", null,
                 baseUrl(req) + "/crm/" + MemConstrant.RESETPASSWORD_URL_PREFIX + "/" + actionCode);
-        BaseResponse<MemberResp> resp = BaseResponse.ok(new MemberResp());
-        return resp;
+        return BaseResponse.ok(new MemberResp());
     }
 
     /**
@@ -169,8 +168,7 @@ public class MemberController {
         if (memberService.resetPassword(member).getId() == null) {
             return BaseResponse.fail("账户未激活，无法重置密码");
         }
-        BaseResponse<MemberResp> resp = BaseResponse.ok(new MemberResp());
-        return resp;
+        return BaseResponse.ok(new MemberResp());
     }
 
     /**

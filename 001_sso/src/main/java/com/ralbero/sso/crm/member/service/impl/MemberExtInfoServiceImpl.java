@@ -32,7 +32,6 @@ public class MemberExtInfoServiceImpl extends ServiceImpl<MemberExtInfoMapper, M
                 .eq(memberExtInfo.getId() != null, MemberExtInfo::getId, memberExtInfo.getId())
                 .eq(memberExtInfo.getUserId() != null, MemberExtInfo::getUserId, memberExtInfo.getUserId())
                 .last("limit 1");
-        List<MemberExtInfo> memberExtInfos = baseMapper.selectList(lambdaQueryWrapper);
-        return memberExtInfoMapping.sourceToTarget(memberExtInfos);
+        return memberExtInfoMapping.sourceToTarget(baseMapper.selectList(lambdaQueryWrapper));
     }
 }

@@ -20,8 +20,6 @@ public class MemberSnsServiceImpl extends ServiceImpl<MemberSnsMapper, MemberSns
     public MemberSnsDTO queryByOpenId(String openId) {
         LambdaQueryWrapper<MemberSns> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.eq(MemberSns::getSnsKey,openId).eq(MemberSns::getValid, true);
-        MemberSns memberSns =this.getOne(queryWrapper);
-        MemberSnsDTO memberSnsDTO = memberSnsMapping.sourceToTarget(memberSns);
-        return memberSnsDTO;
+        return memberSnsMapping.sourceToTarget(this.getOne(queryWrapper));
     }
 }

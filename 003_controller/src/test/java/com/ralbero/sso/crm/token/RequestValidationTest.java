@@ -9,7 +9,6 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 
 import javax.annotation.Resource;
-import javax.validation.ConstraintViolation;
 import javax.validation.Validator;
 import java.util.Set;
 import java.util.stream.Collectors;

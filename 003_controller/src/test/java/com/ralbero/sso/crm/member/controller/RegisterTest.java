@@ -4,6 +4,7 @@ import cn.hutool.core.util.RandomUtil;
 import cn.hutool.core.util.ReUtil;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
+import com.ralbero.global.common.response.BaseResponse;
 import com.ralbero.sso.crm.member.dto.MemberDTO;
 import com.ralbero.sso.crm.member.service.IMemberService;
 import org.junit.jupiter.api.AfterAll;
@@ -21,7 +22,6 @@ import javax.mail.internet.MimeMessage;
 
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
@@ -72,7 +72,7 @@ class RegisterTest {
 
     @Test
     void registerMailsTheLinkThatActivatesTheAccount() throws Exception {
-        register(code, email).andExpect(jsonPath("$.code").value(200))
+        register(code, email).andExpect(jsonPath("$.code").value(BaseResponse.SUCCESS))
                 .andExpect(jsonPath("$.data.code").value(code)).andExpect(jsonPath("$.data.email").value(email))
                 .andExpect(jsonPath("$.data.password").doesNotExist());
         assertEquals("0", stored().getValid());
@@ -91,7 +91,7 @@ class RegisterTest {
 
     @Test
     void takenCodeOrEmailIsRefused() throws Exception {
-        register(code, email).andExpect(jsonPath("$.code").value(200));
+        register(code, email).andExpect(jsonPath("$.code").value(BaseResponse.SUCCESS));
         register(code, "other-" + email).andExpect(jsonPath("$.message").value("用户名或邮箱已被注册"));
         register("other_" + code, email).andExpect(jsonPath("$.message").value("用户名或邮箱已被注册"));
     }

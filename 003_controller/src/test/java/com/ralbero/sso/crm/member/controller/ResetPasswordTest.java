@@ -5,6 +5,7 @@ import cn.hutool.core.util.ReUtil;
 import cn.hutool.crypto.SecureUtil;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetupTest;
+import com.ralbero.global.common.response.BaseResponse;
 import com.ralbero.sso.crm.member.constant.MemConstrant;
 import com.ralbero.sso.crm.member.dto.MemberDTO;
 import com.ralbero.sso.crm.member.entity.Member;
@@ -91,7 +92,7 @@ class ResetPasswordTest {
     }
 
     private String openMailedLink() throws Exception {
-        stepOne(email, captcha("Char", "resetPassword")).andExpect(jsonPath("$.code").value(200));
+        stepOne(email, captcha("Char", "resetPassword")).andExpect(jsonPath("$.code").value(BaseResponse.SUCCESS));
         MimeMessage[] mails = greenMail.getReceivedMessagesForDomain(email);
         assertEquals(1, mails.length);
         String path = ReUtil.get("http://localhost(/crm/member/resetPassword/\\w+)", mails[0].getContent().toString(), 1);
@@ -115,7 +116,7 @@ class ResetPasswordTest {
     @Test
     void forgottenPasswordIsResetThroughTheMailedLink() throws Exception {
         String path = openMailedLink();
-        postJson(path, "{\"password\":\"new-secret\"}").andExpect(jsonPath("$.code").value(200));
+        postJson(path, "{\"password\":\"new-secret\"}").andExpect(jsonPath("$.code").value(BaseResponse.SUCCESS));
 
         assertPasswordFindsMember("new-secret");
     }

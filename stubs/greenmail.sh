@@ -5,7 +5,7 @@
 # and password are both its address.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-smtp_port=$(sed -n 's/^spring.mail.port=//p' 003_controller/src/main/resources/application.properties)
+smtp_port=$(sed -n 's/^spring.mail.port=//p' src/main/resources/application.properties)
 version=$(sed -n 's:.*<greenmail.version>\(.*\)</greenmail.version>.*:\1:p' pom.xml)
 jar=~/.m2/repository/com/icegreen/greenmail-standalone/$version/greenmail-standalone-$version.jar
 [ -f "$jar" ] || mvn -B -q dependency:get -Dartifact=com.icegreen:greenmail-standalone:$version

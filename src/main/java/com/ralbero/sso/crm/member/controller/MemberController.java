@@ -103,7 +103,7 @@ public class MemberController {
         model.addAttribute("text", memberService.active(memberDTO).getId() != null ? "账户激活成功" : "账户激活失败");
         // The view gets the Model under the key "t", so the template reaches the message as
         // t.text.
-        return new ModelAndView("mail_account_active_resp","t",model);
+        return new ModelAndView(MailConstant.MAIL_THYMELEAF_TEMPLATE_RESPONSE_PAGE,"t",model);
     }
 
     /**
